@@ -19,12 +19,11 @@ public class JGridImporter implements IJULImporter {
 		throw new UnsupportedOperationException("JGrid cannot be a artifact or resource model");
 	}
 
-	@SuppressWarnings("rawtypes")
 	@Override
 	public void read(JarJulFile jar, IProject project) throws IOException {
-		Enumeration e = jar.getJar().entries();
+		Enumeration<JarEntry> e = jar.getJar().entries();
 		while (e.hasMoreElements()) {
-			JarEntry je = (JarEntry) e.nextElement();
+			JarEntry je = e.nextElement();
 			// Every entry ending in ".jgrid" is copied into the project, whatever its folder in
 			// the archive and whichever one the descriptor names.
 			if (je.getName().endsWith(".jgrid")) {

@@ -100,8 +100,7 @@ public class JGridExporter extends WizardPage implements IJULExporter {
 		
 		this.table = new Table(listComposite, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL);
 		this.table.setLayout(new TableLayout());
-		GridData data = new GridData(SWT.FILL, SWT.FILL, true, true);
-		this.table.setLayoutData(data);
+		this.table.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		this.table.addSelectionListener(new SelectionListener(){
 
 			@Override
